@@ -40,20 +40,20 @@ class CaloriesActivity : BaseAdActivity() {
 
     @SuppressLint("InflateParams")
     private fun buildCustomView(): View {
-        val view = LayoutInflater.from(context).inflate(R.layout.item_calories_custom, null)
+        val view = LayoutInflater.from(mContext).inflate(R.layout.item_calories_custom, null)
         val tvItem = view.findViewById<TextView>(R.id.tv_item)
         tvItem.text = if (flag == "food") "添加食物" else "添加运动"
         view.findViewById<QMUIAlphaImageButton>(R.id.addButton)
             .setOnClickListener {
                 if (flag == "food") {
-                    EditFoodDialog(context, object : CaloriesCallback {
+                    EditFoodDialog(mContext, object : CaloriesCallback {
                         override fun onSave(model: CaloriesModel) {
                             mCaloriesAdapter.addData(model)
                             EventBus.getDefault().post(RefreshFoodEvent())
                         }
                     }).show()
                 } else {
-                    EditMotionDialog(context, object : CaloriesCallback {
+                    EditMotionDialog(mContext, object : CaloriesCallback {
                         override fun onSave(model: CaloriesModel) {
                             mCaloriesAdapter.addData(model)
                             EventBus.getDefault().post(RefreshMotionEvent())
@@ -89,7 +89,7 @@ class CaloriesActivity : BaseAdActivity() {
             }
         }
         findViewById<FrameLayout>(R.id.searchLayout).setOnClickListener {
-            launcher.launch(CaloriesSearchActivity.createIntent(context, flag, type))
+            launcher.launch(CaloriesSearchActivity.createIntent(mContext, flag, type))
         }
 
         // This listener uses mCaloriesAdapter, which is assigned only further down. That works
@@ -116,7 +116,7 @@ class CaloriesActivity : BaseAdActivity() {
             }
         }
         val recyclerCategory = findViewById<RecyclerView>(R.id.recycler_category)
-        recyclerCategory.setLayoutManager(LinearLayoutManager(context, RecyclerView.HORIZONTAL, false))
+        recyclerCategory.setLayoutManager(LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false))
         (recyclerCategory.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         findViewById<RecyclerView>(R.id.recycler_category).adapter = mCategoryAdapter
         // Categories depend on flag, and the first list below uses the selectedCategory that this
@@ -126,14 +126,14 @@ class CaloriesActivity : BaseAdActivity() {
         mCaloriesAdapter = CaloriesAdapter(R.layout.item_calories_add)
         mCaloriesAdapter.addChildClickViewIds(R.id.qib_item)
         mCaloriesAdapter.setOnItemClickListener { _, _, position ->
-            RecordDialog(context, flag, type, mCaloriesAdapter.getItem(position), object : RecordCallback {
+            RecordDialog(mContext, flag, type, mCaloriesAdapter.getItem(position), object : RecordCallback {
                 override fun onRecord(model: RecordModel) {
                     val intent = Intent()
                     intent.putExtra("flag", flag)
                     intent.putExtra("type", type)
                     // The result is set but the screen stays open, so several records can be made
                     // before the caller is notified.
-                    activity.setResult(Activity.RESULT_OK, intent)
+                    mContext.setResult(Activity.RESULT_OK, intent)
                     Toast.makeText(this@CaloriesActivity, "记录成功", Toast.LENGTH_SHORT).show()
                 }
             }).show()
@@ -146,13 +146,13 @@ class CaloriesActivity : BaseAdActivity() {
                 // The model and position are captured at long-press time and reused by both menu
                 // actions.
                 val model = mCaloriesAdapter.getItem(position)
-                val mDialog = QMUIDialog.MenuDialogBuilder(context)
+                val mDialog = QMUIDialog.MenuDialogBuilder(mContext)
                 mDialog.addItem(
                     "修改"
                 ) { dialog, _ ->
                     dialog.dismiss()
                     if (flag == "food") {
-                        EditFoodDialog(context, model, object : CaloriesCallback {
+                        EditFoodDialog(mContext, model, object : CaloriesCallback {
                             override fun onSave(model: CaloriesModel) {
                                 // The edited item replaces the entry at the captured index.
                                 mCaloriesAdapter.setData(position, model)
@@ -160,7 +160,7 @@ class CaloriesActivity : BaseAdActivity() {
                             }
                         }).show()
                     } else {
-                        EditMotionDialog(context, model, object : CaloriesCallback {
+                        EditMotionDialog(mContext, model, object : CaloriesCallback {
                             override fun onSave(model: CaloriesModel) {
                                 mCaloriesAdapter.setData(position, model)
                                 EventBus.getDefault().post(RefreshMotionEvent())
@@ -172,7 +172,7 @@ class CaloriesActivity : BaseAdActivity() {
                     "删除"
                 ) { dialog, _ ->
                     dialog.dismiss()
-                    val builder = QMUIDialog.MessageDialogBuilder(context)
+                    val builder = QMUIDialog.MessageDialogBuilder(mContext)
                     builder.setMessage("确定删除" + model.name + "？")
                     builder.addAction("取消", DismissClickListener.INSTANCE)
                     builder.addAction("确定"
@@ -195,7 +195,7 @@ class CaloriesActivity : BaseAdActivity() {
             }
             false
         }
-        findViewById<RecyclerView>(R.id.recycler_calories).setLayoutManager(LinearLayoutManager(context))
+        findViewById<RecyclerView>(R.id.recycler_calories).setLayoutManager(LinearLayoutManager(mContext))
         findViewById<RecyclerView>(R.id.recycler_calories).adapter = mCaloriesAdapter
         // Initial load for whatever category the category adapter selected after setNewData.
         if (flag == "food")

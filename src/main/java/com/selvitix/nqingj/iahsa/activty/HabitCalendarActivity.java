@@ -80,7 +80,7 @@ public final class HabitCalendarActivity extends BaseAdActivity {
   private final void initCalendar() {
     MonthPager monthPager = (MonthPager) this.findCachedView(ViewIds.calendar_view);
     Intrinsics.checkNotNullExpressionValue(monthPager, "calendar_view");
-    monthPager.setViewHeight(g.c.a.a.b(this.hostActivity, 270.0F));
+    monthPager.setViewHeight(g.c.a.a.b(this.mContext, 270.0F));
     g.c.a.c.c selectListener = new g.c.a.c.c() {
       @Override
       public void a(g.c.a.d.a date) {
@@ -95,7 +95,7 @@ public final class HabitCalendarActivity extends BaseAdActivity {
         ((MonthPager) HabitCalendarActivity.this.findCachedView(ViewIds.calendar_view)).e0(offset);
       }
     };
-    g.c.a.b.c adapter = new g.c.a.b.c(this.hostActivity, selectListener, g.c.a.b.a.a_2.MONTH, g.c.a.b.a.b.Sunday, new CustomDayView(this.hostActivity));
+    g.c.a.b.c adapter = new g.c.a.b.c(this.mContext, selectListener, g.c.a.b.a.a_2.MONTH, g.c.a.b.a.b.Sunday, new CustomDayView(this.mContext));
     this.calendarAdapter = adapter;
     adapter.k(EmptyCalendarSelectListener.INSTANCE);
     MonthPager adapterPager = (MonthPager) this.findCachedView(ViewIds.calendar_view);
@@ -349,7 +349,7 @@ public final class HabitCalendarActivity extends BaseAdActivity {
         final TargetModel target = (TargetModel) LitePal.findFirst(TargetModel.class);
         // Needs a positive target; otherwise the user is asked to set one first.
         if (target.nowCount > 0) {
-          DialogNumber numberDialog = new DialogNumber(HabitCalendarActivity.this.hostActivity);
+          DialogNumber numberDialog = new DialogNumber(HabitCalendarActivity.this.mContext);
           numberDialog.setOnConfirmListener(new DialogNumber.OnConfirmListener() {
             @Override
             public final void onConfirm(int value) {
@@ -407,8 +407,8 @@ public final class HabitCalendarActivity extends BaseAdActivity {
     ((QMUIAlphaTextView) header.findViewById(ViewIds.qtv_poo_card)).setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View view) {
-        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(HabitCalendarActivity.this.appContext);
-        builder.A("确定添加便便打卡");
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(HabitCalendarActivity.this.mContext);
+        builder.setMessage("确定添加便便打卡");
         builder.addAction("取消", CancelPooConfirmListener.INSTANCE);
         builder.addAction("确定", new QMUIDialogAction.ActionListener() {
           @Override
@@ -433,7 +433,7 @@ public final class HabitCalendarActivity extends BaseAdActivity {
             HabitCalendarActivity.this.showToast("便便打卡成功");
           }
         });
-        builder.u();
+        builder.show();
       }
     });
     header = this.headerView;
@@ -445,9 +445,9 @@ public final class HabitCalendarActivity extends BaseAdActivity {
       @Override
       public final void onClick(View view) {
         final QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(HabitCalendarActivity.this);
-        builder.t("修改便便四处");
-        builder.E("在此输入修改后便便次数");
-        builder.D(2);
+        builder.setTitle("修改便便四处");
+        builder.setPlaceholder("在此输入修改后便便次数");
+        builder.setInputType(2);
         builder.addAction("取消", CancelPooEditListener.INSTANCE);
         builder.addAction("确定", new QMUIDialogAction.ActionListener() {
           @Override
@@ -474,7 +474,7 @@ public final class HabitCalendarActivity extends BaseAdActivity {
             HabitCalendarActivity.this.showToast("便便修改打卡成功");
           }
         });
-        builder.u();
+        builder.show();
       }
     });
   }
@@ -924,14 +924,14 @@ public final class HabitCalendarActivity extends BaseAdActivity {
   }
 
   @Override
-  protected void initView() {
+  protected void initViews() {
     // EventBus throws if the same subscriber registers twice, so registration is guarded.
     if (!EventBus.getDefault().isRegistered(this)) {
       EventBus.getDefault().register(this);
     }
 
-    ((QMUITopBarLayout) this.findCachedView(ViewIds.topbar)).u("健康习惯");
-    ((QMUITopBarLayout) this.findCachedView(ViewIds.topbar)).g().setOnClickListener(new View.OnClickListener() {
+    ((QMUITopBarLayout) this.findCachedView(ViewIds.topbar)).setTitle("健康习惯");
+    ((QMUITopBarLayout) this.findCachedView(ViewIds.topbar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View view) {
         HabitCalendarActivity.this.finish();

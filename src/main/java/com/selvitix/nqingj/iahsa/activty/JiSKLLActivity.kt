@@ -21,7 +21,7 @@ import com.selvitix.nqingj.iahsa.ad.AdInfo
 import com.selvitix.nqingj.iahsa.ad.BaseAdActivity
 import com.selvitix.nqingj.iahsa.c.HealthChoiceAdapter
 import com.selvitix.nqingj.iahsa.d.SpaceItemDecoration
-import com.selvitix.nqingj.iahsa.e.SharedPrefsUtils
+import com.selvitix.nqingj.iahsa.util.SharedPrefsUtils
 import com.selvitix.nqingj.iahsa.entity.BodyIndexModel
 import com.selvitix.nqingj.iahsa.entity.HabitModel
 import com.selvitix.nqingj.iahsa.entity.HabitTypeModel
@@ -123,11 +123,11 @@ class JiSKLLActivity : BaseAdActivity() {
 
     override fun initViews() {
         findViewById<QMUITopBarLayout>(ViewIds.topbar)
-            .u("卡路里计算")
+            .setTitle("卡路里计算")
             .setTextColor(Color.parseColor("#000000"))
 
         findViewById<QMUITopBarLayout>(ViewIds.topbar)
-            .q(R.mipmap.back_icon, R.id.qmui_topbar_item_left_back)
+            .addLeftImageButton(R.mipmap.back_icon, R.id.qmui_topbar_item_left_back)
             .setOnClickListener {
                 finish()
             }
@@ -297,7 +297,7 @@ class JiSKLLActivity : BaseAdActivity() {
      */
     private fun showDeleteDialog(position: Int, adapter: HomeAdapter) {
         val dialog = QMUIDialog.MessageDialogBuilder(mContext)
-        dialog.A("确定删除此条记录？")
+        dialog.setMessage("确定删除此条记录？")
         dialog.addAction("取消", DismissClickListener)
         dialog.addAction("确定") { dialog, _ ->
             dialog.dismiss()
@@ -312,9 +312,9 @@ class JiSKLLActivity : BaseAdActivity() {
             }
             // The list row is removed only after the dialog is dismissed and the record has been
             // deleted.
-            adapter.S(position)
+            adapter.remove(position)
         }
-        dialog.u()
+        dialog.show()
     }
 
     private fun loadHabitTypes() {
@@ -322,7 +322,7 @@ class JiSKLLActivity : BaseAdActivity() {
         // Existing types are shown directly. On an empty table the defaults are written once and
         // appear after a later load.
         if (types.size > 0) {
-            choiceAdapter.W(types)
+            choiceAdapter.setNewData(types)
         } else {
             val typeData = HeathTypeModel.getData()
             for (type in typeData) {
@@ -465,7 +465,7 @@ class JiSKLLActivity : BaseAdActivity() {
                 type = "breakfast"
             })
         }
-        breakfastAdapter.W(breakfastData)
+        breakfastAdapter.setNewData(breakfastData)
     }
 
     private fun loadLunch() {
@@ -516,7 +516,7 @@ class JiSKLLActivity : BaseAdActivity() {
                 type = "lunch"
             })
         }
-        lunchAdapter.W(lunchData)
+        lunchAdapter.setNewData(lunchData)
     }
 
     private fun loadDinner() {
@@ -567,7 +567,7 @@ class JiSKLLActivity : BaseAdActivity() {
                 type = "dinner"
             })
         }
-        dinnerAdapter.W(dinnerData)
+        dinnerAdapter.setNewData(dinnerData)
     }
 
     private fun loadSnacks() {
@@ -619,7 +619,7 @@ class JiSKLLActivity : BaseAdActivity() {
                 type = "snacks"
             })
         }
-        snacksAdapter.W(snackData)
+        snacksAdapter.setNewData(snackData)
     }
 
     private fun loadMotion() {
@@ -677,6 +677,6 @@ class JiSKLLActivity : BaseAdActivity() {
             })
         }
         // As with the meal lists, the header comes first, followed by that day's motion records.
-        motionAdapter.W(motionData)
+        motionAdapter.setNewData(motionData)
     }
 }

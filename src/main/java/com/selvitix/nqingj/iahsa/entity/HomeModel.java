@@ -1,14 +1,14 @@
 package com.selvitix.nqingj.iahsa.entity;
 
-import com.chad.library.a.a.d.a;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import i.b0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A list item whose item type and name are fixed at construction. Every other field can be changed
  * afterwards through its setter.
  */
-public final class HomeModel implements a {
+public final class HomeModel implements MultiItemEntity {
     private long id;
     private final String name;
     private final int itemType;
@@ -22,7 +22,7 @@ public final class HomeModel implements a {
     private String weight = "";
     private String des = "";
     public HomeModel(int itemType, String name) {
-        j_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.itemType = itemType;
         this.name = name;
     }
@@ -61,12 +61,12 @@ public final class HomeModel implements a {
     }
 
     public final void setCalories(String calories) {
-        j_2.e(calories, "<set-?>");
+        Intrinsics.checkNotNullParameter(calories, "<set-?>");
         this.calories = calories;
     }
 
     public final void setDes(String des) {
-        j_2.e(des, "<set-?>");
+        Intrinsics.checkNotNullParameter(des, "<set-?>");
         this.des = des;
     }
 
@@ -79,12 +79,12 @@ public final class HomeModel implements a {
     }
 
     public final void setType(String type) {
-        j_2.e(type, "<set-?>");
+        Intrinsics.checkNotNullParameter(type, "<set-?>");
         this.type = type;
     }
 
     public final void setWeight(String weight) {
-        j_2.e(weight, "<set-?>");
+        Intrinsics.checkNotNullParameter(weight, "<set-?>");
         this.weight = weight;
     }
 }

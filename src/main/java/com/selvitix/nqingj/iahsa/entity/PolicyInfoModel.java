@@ -1,6 +1,6 @@
 package com.selvitix.nqingj.iahsa.entity;
 
-import i.b0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a code, a message and a nested object.
@@ -30,12 +30,12 @@ public final class PolicyInfoModel {
     }
 
     public final void setMsg(String msg) {
-        j_2.e(msg, "<set-?>");
+        Intrinsics.checkNotNullParameter(msg, "<set-?>");
         this.msg = msg;
     }
 
     public final void setObj(PolicyInfoObjModel policyInfoObjModel) {
-        j_2.e(policyInfoObjModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(policyInfoObjModel, "<set-?>");
         this.obj = policyInfoObjModel;
     }
 

@@ -1,6 +1,6 @@
 package com.selvitix.nqingj.iahsa.entity;
 
-import i.b0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.litepal.crud.LitePalSupport;
 
@@ -59,7 +59,7 @@ public final class RecordModel extends LitePalSupport {
     }
 
     public final void setFlag(String flag) {
-        j_2.e(flag, "<set-?>");
+        Intrinsics.checkNotNullParameter(flag, "<set-?>");
         this.flag = flag;
     }
 
@@ -68,22 +68,22 @@ public final class RecordModel extends LitePalSupport {
     }
 
     public final void setName(String name) {
-        j_2.e(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
     public final void setTime(String time) {
-        j_2.e(time, "<set-?>");
+        Intrinsics.checkNotNullParameter(time, "<set-?>");
         this.time = time;
     }
 
     public final void setType(String type) {
-        j_2.e(type, "<set-?>");
+        Intrinsics.checkNotNullParameter(type, "<set-?>");
         this.type = type;
     }
 
     public final void setWeight(String weight) {
-        j_2.e(weight, "<set-?>");
+        Intrinsics.checkNotNullParameter(weight, "<set-?>");
         this.weight = weight;
     }
 

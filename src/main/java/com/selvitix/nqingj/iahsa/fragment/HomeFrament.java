@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.chad.library.a.a.b;
-import com.chad.library.a.a.e.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.selvitix.nqingj.iahsa.R;
 import com.selvitix.nqingj.iahsa.activty.ArticleDetailActivity;
 import com.selvitix.nqingj.iahsa.activty.JiSKLLActivity;
@@ -63,17 +63,17 @@ public class HomeFrament extends AdFragment {
 
     @Override
     protected void init() {
-        topbar.u("首页").setTextColor(Color.parseColor("#000000"));
+        topbar.setTitle("首页").setTextColor(Color.parseColor("#000000"));
 
         rv.setLayoutManager(new LinearLayoutManager(mActivity));
         adapter = new DataModelAdapter(DataModel.getData());
         rv.setAdapter(adapter);
-        adapter.b0(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(b<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The tapped item is remembered here and opened in onAdClosed once the ad is
                 // closed.
-                selectedItem = (DataModel) HomeFrament.this.adapter.F(position);
+                selectedItem = (DataModel) HomeFrament.this.adapter.getItem(position);
                 showAd();
             }
         });

@@ -31,7 +31,7 @@ public class SettingFragment extends BaseFragment {
 
     @Override
     protected void init() {
-        topBar.u("我的");
+        topBar.setTitle("我的");
         // The icon reflects the current personalization setting when the page opens.
         if(PersonalAdSettings.isPersonalized())
         {

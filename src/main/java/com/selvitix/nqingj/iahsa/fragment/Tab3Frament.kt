@@ -12,17 +12,20 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 
+/** The calculator reads its display's text length as a property. */
+private val TextView.length: Int get() = length()
+
 class Tab3Frament : AdFragment(), View.OnClickListener {
     /**
      * 当前选中的位置
      */
     private var selectedIndex = -1
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_tab3_1
     }
 
-    override fun initView() {
-        requireView().findViewById<QMUITopBarLayout>(ViewIds.topBar).u("科学计算器").setTextColor(Color.parseColor("#000000"))
+    override fun init() {
+        requireView().findViewById<QMUITopBarLayout>(ViewIds.topBar).setTitle("科学计算器").setTextColor(Color.parseColor("#000000"))
 
         requireView().findViewById<QMUIAlphaImageButton>(ViewIds.btnClear).setOnClickListener(this)
         requireView().findViewById<QMUIAlphaImageButton>(ViewIds.btnDelete).setOnClickListener(this)

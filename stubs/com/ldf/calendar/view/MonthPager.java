@@ -1,0 +1,74 @@
+package com.ldf.calendar.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * Stand-in for the month-calendar library's month pager (obfuscated names kept as the app calls
+ * them), written for this project: a ViewPager of fixed height whose position w0 shows this month.
+ */
+public class MonthPager extends ViewPager {
+  /** Position of today's month. */
+  public static final int w0 = 1000;
+  private int viewHeight;
+
+  /** Page-change listener: scrolled, state changed, selected. */
+  public interface b {
+    void a(int position, float positionOffset, int positionOffsetPixels);
+
+    void b(int state);
+
+    void c(int position);
+  }
+
+  public MonthPager(Context context) {
+    super(context);
+  }
+
+  public MonthPager(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  public void setViewHeight(int px) {
+    viewHeight = px;
+    requestLayout();
+  }
+
+  @Override
+  protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+    if (viewHeight > 0) {
+      heightMeasureSpec = MeasureSpec.makeMeasureSpec(viewHeight, MeasureSpec.EXACTLY);
+    }
+    super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+  }
+
+  public int getCurrentPosition() {
+    return getCurrentItem();
+  }
+
+  /** Goes offset pages from the current one. */
+  public void e0(int offset) {
+    setCurrentItem(getCurrentItem() + offset);
+  }
+
+  public void c0(final b listener) {
+    addOnPageChangeListener(new OnPageChangeListener() {
+      @Override
+      public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        listener.a(position, positionOffset, positionOffsetPixels);
+      }
+
+      @Override
+      public void onPageScrollStateChanged(int state) {
+        listener.b(state);
+      }
+
+      @Override
+      public void onPageSelected(int position) {
+        listener.c(position);
+      }
+    });
+  }
+}
