@@ -40,6 +40,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.anko.internals.AnkoInternals;
 import org.litepal.LitePal;
 
@@ -969,6 +971,20 @@ public final class HabitCalendarActivity extends BaseAdActivity {
     this.initHeaderViews();
     this.initTypeSelector();
     this.loadHabitRecords();
+  }
+
+  /**
+   * A water target saved in DrinkSetActivity: reloads the day on screen.
+   */
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  public final void onTargetSaved(TargetModel target) {
+    this.loadDayRecord(currentDate.a_4 + "-" + currentDate.b + "-" + currentDate.c);
+  }
+
+  @Override
+  protected void onDestroy() {
+    EventBus.getDefault().unregister(this);
+    super.onDestroy();
   }
 
   // Looks up a view by id once and caches it.
