@@ -105,6 +105,15 @@ public class HomeTabTest {
     }
 
     @Test
+    public void rejectedCheckDoesNotRunAgainOnArticleTap() {
+        check("300", "30", "65");
+        int toasts = ShadowToast.shownToastCount();
+        assertEquals(ArticleDetailActivity.class.getName(), tapRow(main, 0).getComponent().getClassName());
+        assertEquals(toasts, ShadowToast.shownToastCount());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
     public void planArticleOpensItsText() {
         RecyclerView rv = main.findViewById(R.id.rv);
         View row = rv.findViewHolderForAdapterPosition(0).itemView;

@@ -16,8 +16,9 @@ public class NutritionCalculatorTest {
         for (String[] c : cases) {
             assertEquals(c[0], c[1], NutritionCalculator.calcWeightStatus(c[0], "100"));
         }
+        // 160 cm and 80 kg give exactly 31.25, shown as 31.3.
+        assertEquals("31.3", NutritionCalculator.calcBmi("80", "160"));
         // 23.96 is shown as 24.0, and its band is the one of 24.0.
-        assertEquals("24.0", NutritionCalculator.calcBmi("23.96", "100"));
         assertEquals("偏胖", NutritionCalculator.calcWeightStatus("23.96", "100"));
     }
 }

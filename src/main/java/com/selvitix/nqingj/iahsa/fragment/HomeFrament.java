@@ -112,6 +112,9 @@ public class HomeFrament extends AdFragment {
                 // once even if a check returns early.
                 selectedItem = null;
                 if (clickedId != -1) {
+                    // Reset before the checks below, so that the next ad close without a button tap
+                    // does nothing here even if a check returns early.
+                    clickedId = -1;
                     if (pendingAction == 1) {
                         // Accepted ranges are inclusive: height 20–250, age 1–150, weight 2–250.
                         // Empty or non-numeric text parses to 0 and fails these checks; for
@@ -157,8 +160,6 @@ public class HomeFrament extends AdFragment {
                         startActivity(intent);
                     }
                 }
-                // Reset so that the next ad close without a button tap does nothing here.
-                clickedId = -1;
             }
         });
     }

@@ -13,11 +13,12 @@ public final class NutritionCalculator {
 
     /**
      * BMI = weight / height² (metres), rounded to one decimal so the shown value and the status
-     * band always agree.
+     * band always agree. Worked in centimetres (weight × 100000 / cm² is ten times the BMI), so an
+     * exact half such as 31.25 rounds up.
      */
     private static double bmi(String weightKg, String heightCm) {
-        double metres = Double.parseDouble(heightCm.trim()) / 100;
-        return Math.round(Double.parseDouble(weightKg.trim()) / (metres * metres) * 10) / 10.0;
+        double cm = Double.parseDouble(heightCm.trim());
+        return Math.round(Double.parseDouble(weightKg.trim()) * 100000 / (cm * cm)) / 10.0;
     }
 
     public static String calcBmi(String weightKg, String heightCm) {
