@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,11 +57,12 @@ public class CalculatorTabTest {
     }
 
     @Test
-    public void badOperandShowsTip() {
-        QMUITopBarLayout topBar = activity.findViewById(R.id.topBar);
-        // A negative result can't be read back as the first operand of a "-" sum.
+    public void negativeResultIsNextOperand() {
         assertEquals("-2.0", press(R.id.btnNum3, R.id.btnMinus, R.id.btnNum5, R.id.btnEquals));
-        assertEquals("-2.0", press(R.id.btnEquals));
-        assertEquals("操作异常", topBar.getSubTitleView().getText().toString());
+        assertEquals("-2.0+1.", press(R.id.btnPlus, R.id.btnNum1, R.id.btnDot));
+        assertEquals("-1.0-", press(R.id.btnEquals, R.id.btnMinus));
+        // The dropped trailing minus keeps the number's own sign.
+        assertEquals("-1.0", press(R.id.btnEquals));
+        assertEquals("-3.0", press(R.id.btnMinus, R.id.btnNum2, R.id.btnEquals));
     }
 }

@@ -120,6 +120,22 @@ public class HabitCalendarTest {
     }
 
     @Test
+    public void checkInOnAnotherDayGoesToToday() {
+        // The tracker has not made today's row yet; the day on screen is already checked in.
+        LitePal.delete(HabitModel.class, todayRow().getId());
+        int other = now.getDay() == 1 ? 2 : 1;
+        HabitModel past = new HabitModel();
+        past.setDate(now.getYear() + "-" + now.getMonth() + "-" + other);
+        past.setEarly(1);
+        past.save();
+        open(1);
+        day(other).performClick();
+        activity.findViewById(R.id.qib_early_card).performClick();
+        assertEquals("早起打卡成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, todayRow().getEarly());
+    }
+
+    @Test
     public void waterNeedsTargetThenAddsUpToGoal() {
         open(0);
         QMUITopBarLayout topBar = activity.findViewById(R.id.topbar);

@@ -290,14 +290,13 @@ public final class HabitCalendarActivity extends BaseAdActivity {
     ((QMUIAlphaImageButton) header.findViewById(ViewIds.qib_early_card)).setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View view) {
-        // get(0) throws when no row exists for todayDate. The button is only visible when the
-        // viewed day has a row, and that day need not be today.
-        HabitModel model = (HabitModel) LitePal.where(new String[]{"date=?", HabitCalendarActivity.this.todayDate}).find(HabitModel.class).get(0);
+        // The button is only visible when the viewed day has a row, and that day need not be
+        // today, so today's row is made here when the tracker has not made it yet.
+        HabitModel model = HabitCalendarActivity.this.loadTodayModel();
         ContentValues values = new ContentValues();
-        HabitModel current = HabitCalendarActivity.this.saveModel;
+        HabitModel current = model;
         Intrinsics.checkNotNull(current);
-        // This test reads saveModel, the row of the day on screen, while the update below writes
-        // to today's row.
+        // Like the update below, this test reads today's row, not the row of the day on screen.
         if (current.getEarly() == 0) {
           values.put("early", 1);
           values.put("earlyTime", timeFormat.format(System.currentTimeMillis()));
@@ -322,9 +321,9 @@ public final class HabitCalendarActivity extends BaseAdActivity {
     ((QMUIAlphaImageButton) header.findViewById(ViewIds.qib_sleep_card)).setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View view) {
-        HabitModel model = (HabitModel) LitePal.where(new String[]{"date=?", HabitCalendarActivity.this.todayDate}).find(HabitModel.class).get(0);
+        HabitModel model = HabitCalendarActivity.this.loadTodayModel();
         ContentValues values = new ContentValues();
-        HabitModel current = HabitCalendarActivity.this.saveModel;
+        HabitModel current = model;
         Intrinsics.checkNotNull(current);
         if (current.getSleep() == 0) {
           values.put("sleep", 1);
@@ -355,9 +354,9 @@ public final class HabitCalendarActivity extends BaseAdActivity {
           numberDialog.setOnConfirmListener(new DialogNumber.OnConfirmListener() {
             @Override
             public final void onConfirm(int value) {
-              HabitModel model = (HabitModel) LitePal.where(new String[]{"date=?", HabitCalendarActivity.this.todayDate}).find(HabitModel.class).get(0);
+              HabitModel model = HabitCalendarActivity.this.loadTodayModel();
               ContentValues values = new ContentValues();
-              HabitModel current = HabitCalendarActivity.this.saveModel;
+              HabitModel current = model;
               Intrinsics.checkNotNull(current);
               // The drink flag is set only the first time; count and number of drinks grow on
               // every confirm.
@@ -416,9 +415,9 @@ public final class HabitCalendarActivity extends BaseAdActivity {
           @Override
           public final void onClick(QMUIDialog dialog, int index) {
             dialog.dismiss();
-            HabitModel model = (HabitModel) LitePal.where(new String[]{"date=?", HabitCalendarActivity.this.todayDate}).find(HabitModel.class).get(0);
+            HabitModel model = HabitCalendarActivity.this.loadTodayModel();
             ContentValues values = new ContentValues();
-            HabitModel current = HabitCalendarActivity.this.saveModel;
+            HabitModel current = model;
             Intrinsics.checkNotNull(current);
             // The poo flag is set only on the first check-in; pooTime is incremented on every
             // confirm.
@@ -458,16 +457,20 @@ public final class HabitCalendarActivity extends BaseAdActivity {
             EditText editText = builder.getEditText();
             Intrinsics.checkNotNullExpressionValue(editText, "builder.editText");
             Editable input = editText.getText();
-            HabitModel model = (HabitModel) LitePal.where(new String[]{"date=?", HabitCalendarActivity.this.todayDate}).find(HabitModel.class).get(0);
+            // An empty field leaves the count as it is.
+            if (input.length() == 0) {
+              return;
+            }
+
+            HabitModel model = HabitCalendarActivity.this.loadTodayModel();
             ContentValues values = new ContentValues();
-            HabitModel current = HabitCalendarActivity.this.saveModel;
+            HabitModel current = model;
             Intrinsics.checkNotNull(current);
             if (current.getPoo() == 0) {
               values.put("poo", 1);
             }
 
-            // Stores the typed text as it is, replacing the count rather than adding to it.
-            // Nothing here checks that the text is a number.
+            // Stores the typed digits, replacing the count rather than adding to it.
             values.put("pooTime", String.valueOf(input));
             Intrinsics.checkNotNullExpressionValue(model, "model");
             LitePal.update(HabitModel.class, values, (long) model.getId());
@@ -603,6 +606,19 @@ public final class HabitCalendarActivity extends BaseAdActivity {
     Intrinsics.checkNotNullExpressionValue(typeLayout, "headerView.cl_poo");
     typeLayout.setVisibility(8);
     layout.setVisibility(0);
+  }
+
+  // Today's row, created with every habit cleared, as the tracker does, when it is missing.
+  private final HabitModel loadTodayModel() {
+    List models = LitePal.where(new String[]{"date=?", this.todayDate}).find(HabitModel.class);
+    if (models.size() > 0) {
+      return (HabitModel) models.get(0);
+    }
+
+    HabitModel model = new HabitModel();
+    model.setDate(this.todayDate);
+    model.save();
+    return model;
   }
 
   // Shows the record of the given day in the header, or an empty state if there is none.

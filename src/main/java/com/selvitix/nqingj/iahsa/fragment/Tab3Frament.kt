@@ -153,8 +153,9 @@ class Tab3Frament : AdFragment(), View.OnClickListener {
     @SuppressLint("SetTextI18n")
     private fun computeResult() {
         // Operator buttons call this before appending, so the text holds at most one operator and
-        // split() yields exactly two operands. The branch order (÷, ×, -, +) decides which symbol
-        // is treated as the operator.
+        // split() yields exactly two operands. A leading minus is the sign of a negative first
+        // operand, not the operator. The branch order (÷, ×, -, +) decides which symbol is treated
+        // as the operator.
         if (requireView().findViewById<TextView>(ViewIds.tvCalc).length == 0) return
         try {
             val input = requireView().findViewById<TextView>(ViewIds.tvCalc).text.toString()
@@ -187,14 +188,14 @@ class Tab3Frament : AdFragment(), View.OnClickListener {
                         (split[0].toFloat() * split[1].toFloat())
                             .toString()
                 }
-                input.contains("-") -> {
+                input.lastIndexOf("-") > 0 -> {
                     if (input.endsWith("-")) {
                         requireView().findViewById<TextView>(
                             ViewIds.tvCalc
-                        ).text = input.replace("-", "")
+                        ).text = input.dropLast(1)
                         return
                     }
-                    val split = input.split("-")
+                    val split = listOf(input.substringBeforeLast("-"), input.substringAfterLast("-"))
                     requireView().findViewById<TextView>(ViewIds.tvCalc).text =
                         (split[0].toFloat() - split[1].toFloat())
                             .toString()
@@ -243,10 +244,10 @@ class Tab3Frament : AdFragment(), View.OnClickListener {
                     if (split[1].contains(".")) return
                     requireView().findViewById<TextView>(ViewIds.tvCalc).append(".")
                 }
-                input.contains("-") -> {
+                input.lastIndexOf("-") > 0 -> {
                     if (input.endsWith("-")) return
                     val split = input.split("-")
-                    if (split[1].contains(".")) return
+                    if (split.last().contains(".")) return
                     requireView().findViewById<TextView>(ViewIds.tvCalc).append(".")
                 }
                 input.contains("+") -> {
