@@ -3,12 +3,14 @@ package com.ldf.calendar.view;
 import android.content.Context;
 import android.widget.FrameLayout;
 
+import com.ldf.calendar.model.CalendarDate;
+
 /**
  * Stand-in for the month-calendar library's day cell base, written for this project: a month page
  * tells each cell its date and states, and the subclass draws them.
  */
 public abstract class DayView extends FrameLayout {
-  protected g.c.a.d.a day;
+  protected CalendarDate day;
   protected boolean today;
   protected boolean selected;
   protected boolean marked;
@@ -19,7 +21,7 @@ public abstract class DayView extends FrameLayout {
     super(context);
   }
 
-  public void setDay(g.c.a.d.a day, boolean today, boolean selected, boolean marked, boolean inMonth) {
+  public void setDay(CalendarDate day, boolean today, boolean selected, boolean marked, boolean inMonth) {
     this.day = day;
     this.today = today;
     this.selected = selected;

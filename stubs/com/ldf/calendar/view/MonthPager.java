@@ -6,21 +6,21 @@ import android.util.AttributeSet;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * Stand-in for the month-calendar library's month pager (obfuscated names kept as the app calls
- * them), written for this project: a ViewPager of fixed height whose position w0 shows this month.
+ * Stand-in for the month-calendar library's month pager, written for this project: a ViewPager of
+ * fixed height whose position CURRENT_DAY_INDEX shows this month.
  */
 public class MonthPager extends ViewPager {
   /** Position of today's month. */
-  public static final int w0 = 1000;
+  public static final int CURRENT_DAY_INDEX = 1000;
   private int viewHeight;
 
   /** Page-change listener: scrolled, state changed, selected. */
-  public interface b {
-    void a(int position, float positionOffset, int positionOffsetPixels);
+  public interface OnPageChangeListener {
+    void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
-    void b(int state);
+    void onPageScrollStateChanged(int state);
 
-    void c(int position);
+    void onPageSelected(int position);
   }
 
   public MonthPager(Context context) {
@@ -49,25 +49,25 @@ public class MonthPager extends ViewPager {
   }
 
   /** Goes offset pages from the current one. */
-  public void e0(int offset) {
+  public void selectOtherMonth(int offset) {
     setCurrentItem(getCurrentItem() + offset);
   }
 
-  public void c0(final b listener) {
-    addOnPageChangeListener(new OnPageChangeListener() {
+  public void addOnPageChangeListener(final OnPageChangeListener listener) {
+    addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
       public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        listener.a(position, positionOffset, positionOffsetPixels);
+        listener.onPageScrolled(position, positionOffset, positionOffsetPixels);
       }
 
       @Override
       public void onPageScrollStateChanged(int state) {
-        listener.b(state);
+        listener.onPageScrollStateChanged(state);
       }
 
       @Override
       public void onPageSelected(int position) {
-        listener.c(position);
+        listener.onPageSelected(position);
       }
     });
   }

@@ -92,7 +92,7 @@ public class HabitCalendarTest {
         activity.findViewById(R.id.iv_prev).performClick();
         assertEquals(title(month, -1), text(R.id.tv_record_year));
         activity.findViewById(R.id.iv_next).performClick();
-        ((MonthPager) activity.findViewById(R.id.calendar_view)).setCurrentItem(MonthPager.w0 + 1);
+        ((MonthPager) activity.findViewById(R.id.calendar_view)).setCurrentItem(MonthPager.CURRENT_DAY_INDEX + 1);
         assertEquals(title(month, 1), text(R.id.tv_record_year));
         // A grey day of the following month on the page turns to that month.
         cell(page(), 41).performClick();
@@ -230,10 +230,10 @@ public class HabitCalendarTest {
     /** The month page on screen. */
     private ViewGroup page() {
         MonthPager pager = activity.findViewById(R.id.calendar_view);
-        int months = now.getYear() * 12 + now.getMonth() - 1 + pager.getCurrentItem() - MonthPager.w0;
+        int months = now.getYear() * 12 + now.getMonth() - 1 + pager.getCurrentItem() - MonthPager.CURRENT_DAY_INDEX;
         for (int i = 0; i < pager.getChildCount(); i++) {
             com.ldf.calendar.view.Calendar page = (com.ldf.calendar.view.Calendar) pager.getChildAt(i);
-            if (page.getSeedDate().a_4 * 12 + page.getSeedDate().b - 1 == months) {
+            if (page.getSeedDate().year * 12 + page.getSeedDate().month - 1 == months) {
                 return page;
             }
         }

@@ -14,6 +14,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.ldf.calendar.Utils;
+import com.ldf.calendar.component.CalendarAttr;
+import com.ldf.calendar.component.CalendarViewAdapter;
+import com.ldf.calendar.interf.OnSelectDateListener;
+import com.ldf.calendar.model.CalendarDate;
 import com.ldf.calendar.view.Calendar;
 import com.ldf.calendar.view.MonthPager;
 import com.selvitix.nqingj.iahsa.R;
@@ -52,11 +57,11 @@ import org.litepal.LitePal;
  */
 public final class HabitCalendarActivity extends BaseAdActivity {
   private int habitType;
-  private g.c.a.b.c calendarAdapter;
-  private g.c.a.d.a currentDate;
+  private CalendarViewAdapter calendarAdapter;
+  private CalendarDate currentDate;
   /**
    * Maps each date that has a row to the mark "0"; the whole map is handed to the adapter through
-   * j.
+   * setMarkData.
    */
   private final HashMap<String, String> recordMarks = new HashMap<>();
   /**
@@ -82,27 +87,27 @@ public final class HabitCalendarActivity extends BaseAdActivity {
   private final void initCalendar() {
     MonthPager monthPager = (MonthPager) this.findCachedView(ViewIds.calendar_view);
     Intrinsics.checkNotNullExpressionValue(monthPager, "calendar_view");
-    monthPager.setViewHeight(g.c.a.a.b(this.mContext, 270.0F));
-    g.c.a.c.c selectListener = new g.c.a.c.c() {
+    monthPager.setViewHeight(Utils.dpi2px(this.mContext, 270.0F));
+    OnSelectDateListener selectListener = new OnSelectDateListener() {
       @Override
-      public void a(g.c.a.d.a date) {
+      public void onSelectDate(CalendarDate date) {
         // Order matters: updateDateTitle stores date into currentDate, and the next line reads
         // currentDate to build the key.
         HabitCalendarActivity.this.updateDateTitle(date);
-        HabitCalendarActivity.this.loadDayRecord(currentDate.a_4 + "-" + currentDate.b + "-" + currentDate.c);
+        HabitCalendarActivity.this.loadDayRecord(currentDate.year + "-" + currentDate.month + "-" + currentDate.day);
       }
 
       @Override
-      public void b(int offset) {
-        ((MonthPager) HabitCalendarActivity.this.findCachedView(ViewIds.calendar_view)).e0(offset);
+      public void onSelectOtherMonth(int offset) {
+        ((MonthPager) HabitCalendarActivity.this.findCachedView(ViewIds.calendar_view)).selectOtherMonth(offset);
       }
     };
-    g.c.a.b.c adapter = new g.c.a.b.c(this.mContext, selectListener, g.c.a.b.a.a_2.MONTH, g.c.a.b.a.b.Sunday, new CustomDayView(this.mContext));
+    CalendarViewAdapter adapter = new CalendarViewAdapter(this.mContext, selectListener, CalendarAttr.CalendarType.MONTH, CalendarAttr.WeekArrayType.Sunday, new CustomDayView(this.mContext));
     this.calendarAdapter = adapter;
-    adapter.k(EmptyCalendarSelectListener.INSTANCE);
+    adapter.setOnCalendarTypeChangedListener(EmptyCalendarTypeListener.INSTANCE);
     MonthPager adapterPager = (MonthPager) this.findCachedView(ViewIds.calendar_view);
     Intrinsics.checkNotNullExpressionValue(adapterPager, "calendar_view");
-    g.c.a.b.c currentAdapter = this.calendarAdapter;
+    CalendarViewAdapter currentAdapter = this.calendarAdapter;
     if (currentAdapter == null) {
       Intrinsics.throwUninitializedPropertyAccessException("calendarAdapter");
     }
@@ -111,24 +116,24 @@ public final class HabitCalendarActivity extends BaseAdActivity {
     MonthPager currentPager = (MonthPager) this.findCachedView(ViewIds.calendar_view);
     Intrinsics.checkNotNullExpressionValue(currentPager, "calendar_view");
     // Sets the page the pager starts on.
-    currentPager.setCurrentItem(MonthPager.w0);
+    currentPager.setCurrentItem(MonthPager.CURRENT_DAY_INDEX);
     ((MonthPager) this.findCachedView(ViewIds.calendar_view)).setPageTransformer(false, FadePageTransformer.INSTANCE);
-    ((MonthPager) this.findCachedView(ViewIds.calendar_view)).c0(new MonthPager.b() {
+    ((MonthPager) this.findCachedView(ViewIds.calendar_view)).addOnPageChangeListener(new MonthPager.OnPageChangeListener() {
       @Override
-      public void a(int position, float positionOffset, int positionOffsetPixels) {
+      public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
       }
 
       @Override
-      public void b(int state) {
+      public void onPageScrollStateChanged(int state) {
       }
 
       @Override
-      public void c(int position) {
+      public void onPageSelected(int position) {
         // Pager positions can exceed the adapter's calendar list, so they are wrapped by its size;
         // with 3 calendars, position 1000 maps to 1000 % 3 = 1.
-        Calendar calendar = (Calendar) HabitCalendarActivity.this.calendarAdapter.b().get(position % HabitCalendarActivity.this.calendarAdapter.b().size());
+        Calendar calendar = HabitCalendarActivity.this.calendarAdapter.getPagers().get(position % HabitCalendarActivity.this.calendarAdapter.getPagers().size());
         if (calendar != null) {
-          g.c.a.d.a seedDate = calendar.getSeedDate();
+          CalendarDate seedDate = calendar.getSeedDate();
           Intrinsics.checkNotNullExpressionValue(seedDate, "calendar.seedDate");
           HabitCalendarActivity.this.updateDateTitle(seedDate);
         }
@@ -181,33 +186,33 @@ public final class HabitCalendarActivity extends BaseAdActivity {
         this.recordModels.put(item.getDate(), item);
       }
 
-      g.c.a.b.c adapter = this.calendarAdapter;
+      CalendarViewAdapter adapter = this.calendarAdapter;
       if (adapter == null) {
         Intrinsics.throwUninitializedPropertyAccessException("calendarAdapter");
       }
 
-      adapter.j(this.recordMarks);
+      adapter.setMarkData(this.recordMarks);
     }
 
     StringBuilder builder = new StringBuilder();
-    g.c.a.d.a yearDate = this.currentDate;
+    CalendarDate yearDate = this.currentDate;
     if (yearDate == null) {
       Intrinsics.throwUninitializedPropertyAccessException("currentDate");
     }
 
-    StringBuilder dateBuilder = builder.append(yearDate.a_4).append('-');
-    g.c.a.d.a monthDate = this.currentDate;
+    StringBuilder dateBuilder = builder.append(yearDate.year).append('-');
+    CalendarDate monthDate = this.currentDate;
     if (monthDate == null) {
       Intrinsics.throwUninitializedPropertyAccessException("currentDate");
     }
 
-    dateBuilder = dateBuilder.append(monthDate.b).append('-');
-    g.c.a.d.a dayDate = this.currentDate;
+    dateBuilder = dateBuilder.append(monthDate.month).append('-');
+    CalendarDate dayDate = this.currentDate;
     if (dayDate == null) {
       Intrinsics.throwUninitializedPropertyAccessException("currentDate");
     }
 
-    dateBuilder = dateBuilder.append(dayDate.c);
+    dateBuilder = dateBuilder.append(dayDate.day);
     // Key is year, month and day joined by '-'; it must match HabitModel.date exactly, since the
     // lookup is an equality match.
     this.loadDayRecord(dateBuilder.toString());
@@ -304,7 +309,7 @@ public final class HabitCalendarActivity extends BaseAdActivity {
           LitePal.update(HabitModel.class, values, (long) model.getId());
           // Reloading first replaces saveModel with fresh data, so addSavedRecordMark marks the
           // day on screen.
-          HabitCalendarActivity.this.loadDayRecord(currentDate.a_4 + "-" + currentDate.b + "-" + currentDate.c);
+          HabitCalendarActivity.this.loadDayRecord(currentDate.year + "-" + currentDate.month + "-" + currentDate.day);
           HabitCalendarActivity.this.addSavedRecordMark();
           HabitCalendarActivity.this.showToast("早起打卡成功");
         } else {
@@ -330,7 +335,7 @@ public final class HabitCalendarActivity extends BaseAdActivity {
           values.put("sleepTime", timeFormat.format(System.currentTimeMillis()));
           Intrinsics.checkNotNullExpressionValue(model, "model");
           LitePal.update(HabitModel.class, values, (long) model.getId());
-          HabitCalendarActivity.this.loadDayRecord(currentDate.a_4 + "-" + currentDate.b + "-" + currentDate.c);
+          HabitCalendarActivity.this.loadDayRecord(currentDate.year + "-" + currentDate.month + "-" + currentDate.day);
           HabitCalendarActivity.this.addSavedRecordMark();
           HabitCalendarActivity.this.showToast("早睡打卡成功");
         } else {
@@ -370,7 +375,7 @@ public final class HabitCalendarActivity extends BaseAdActivity {
               values.put("waterCount", model.getWaterCount() + value);
               values.put("waterTime", model.getWaterTime() + 1);
               LitePal.update(HabitModel.class, values, (long) model.getId());
-              HabitCalendarActivity.this.loadDayRecord(currentDate.a_4 + "-" + currentDate.b + "-" + currentDate.c);
+              HabitCalendarActivity.this.loadDayRecord(currentDate.year + "-" + currentDate.month + "-" + currentDate.day);
               HabitCalendarActivity.this.addSavedRecordMark();
               // model still holds the values from before the update, so this sum is the new total.
               // With a 500 ml target, 300 + 200 shows the goal notice.
@@ -429,7 +434,7 @@ public final class HabitCalendarActivity extends BaseAdActivity {
             // Each confirm adds exactly one to the stored count.
             values.put("pooTime", model.getPooTime() + 1);
             LitePal.update(HabitModel.class, values, (long) model.getId());
-            HabitCalendarActivity.this.loadDayRecord(currentDate.a_4 + "-" + currentDate.b + "-" + currentDate.c);
+            HabitCalendarActivity.this.loadDayRecord(currentDate.year + "-" + currentDate.month + "-" + currentDate.day);
             HabitCalendarActivity.this.addSavedRecordMark();
             HabitCalendarActivity.this.showToast("便便打卡成功");
           }
@@ -474,7 +479,7 @@ public final class HabitCalendarActivity extends BaseAdActivity {
             values.put("pooTime", String.valueOf(input));
             Intrinsics.checkNotNullExpressionValue(model, "model");
             LitePal.update(HabitModel.class, values, (long) model.getId());
-            HabitCalendarActivity.this.loadDayRecord(currentDate.a_4 + "-" + currentDate.b + "-" + currentDate.c);
+            HabitCalendarActivity.this.loadDayRecord(currentDate.year + "-" + currentDate.month + "-" + currentDate.day);
             HabitCalendarActivity.this.addSavedRecordMark();
             HabitCalendarActivity.this.showToast("便便修改打卡成功");
           }
@@ -522,7 +527,7 @@ public final class HabitCalendarActivity extends BaseAdActivity {
         }
 
         // Refreshes the panels for the day on screen after the switch.
-        HabitCalendarActivity.this.loadDayRecord(currentDate.a_4 + "-" + currentDate.b + "-" + currentDate.c);
+        HabitCalendarActivity.this.loadDayRecord(currentDate.year + "-" + currentDate.month + "-" + currentDate.day);
       }
     });
   }
@@ -532,16 +537,16 @@ public final class HabitCalendarActivity extends BaseAdActivity {
    * currentDate relies on this having run once, so initView calls it before any setup.
    */
   @SuppressLint({"SetTextI18n"})
-  private final void updateDateTitle(g.c.a.d.a date) {
+  private final void updateDateTitle(CalendarDate date) {
     this.currentDate = date;
     TextView titleView = (TextView) this.findCachedView(ViewIds.tv_record_year);
     Intrinsics.checkNotNullExpressionValue(titleView, "tv_record_year");
     StringBuilder builder = new StringBuilder();
-    titleView.setText(builder.append(date.a_4).append("年").append(date.b).append("月").toString());
+    titleView.setText(builder.append(date.year).append("年").append(date.month).append("月").toString());
     titleView = (TextView) this.findCachedView(ViewIds.tv_record_month);
     Intrinsics.checkNotNullExpressionValue(titleView, "tv_record_month");
     builder = new StringBuilder();
-    titleView.setText(builder.append(date.b).append("月").toString());
+    titleView.setText(builder.append(date.month).append("月").toString());
   }
 
   private final void addSavedRecordMark() {
@@ -559,12 +564,12 @@ public final class HabitCalendarActivity extends BaseAdActivity {
     HabitModel savedModel = this.saveModel;
     Intrinsics.checkNotNull(savedModel);
     models.put(date, savedModel);
-    g.c.a.b.c adapter = this.calendarAdapter;
+    CalendarViewAdapter adapter = this.calendarAdapter;
     if (adapter == null) {
       Intrinsics.throwUninitializedPropertyAccessException("calendarAdapter");
     }
 
-    adapter.j(this.recordMarks);
+    adapter.setMarkData(this.recordMarks);
     Log.d("8975", "saveRecord: " + this.recordMarks);
   }
 
@@ -959,26 +964,26 @@ public final class HabitCalendarActivity extends BaseAdActivity {
     // drink type (0) is used.
     this.habitType = this.getIntent().getIntExtra("Pos", 0);
     // Starts on a fresh date object and uses it for the title and for todayDate.
-    this.updateDateTitle(new g.c.a.d.a());
+    this.updateDateTitle(new CalendarDate());
     StringBuilder builder = new StringBuilder();
-    g.c.a.d.a yearDate = this.currentDate;
+    CalendarDate yearDate = this.currentDate;
     if (yearDate == null) {
       Intrinsics.throwUninitializedPropertyAccessException("currentDate");
     }
 
-    builder = builder.append(yearDate.a_4).append('-');
-    g.c.a.d.a monthDate = this.currentDate;
+    builder = builder.append(yearDate.year).append('-');
+    CalendarDate monthDate = this.currentDate;
     if (monthDate == null) {
       Intrinsics.throwUninitializedPropertyAccessException("currentDate");
     }
 
-    builder = builder.append(monthDate.b).append('-');
-    g.c.a.d.a dayDate = this.currentDate;
+    builder = builder.append(monthDate.month).append('-');
+    CalendarDate dayDate = this.currentDate;
     if (dayDate == null) {
       Intrinsics.throwUninitializedPropertyAccessException("currentDate");
     }
 
-    builder = builder.append(dayDate.c);
+    builder = builder.append(dayDate.day);
     // Fixed for the life of the screen; it is not recomputed if the day changes while open.
     this.todayDate = builder.toString();
     // Order matters: the adapter must exist before loadHabitRecords, and headerView must be set
@@ -994,7 +999,7 @@ public final class HabitCalendarActivity extends BaseAdActivity {
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
   public final void onTargetSaved(TargetModel target) {
-    this.loadDayRecord(currentDate.a_4 + "-" + currentDate.b + "-" + currentDate.c);
+    this.loadDayRecord(currentDate.year + "-" + currentDate.month + "-" + currentDate.day);
   }
 
   @Override

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.ldf.calendar.Utils;
 import com.ldf.calendar.view.DayView;
 
 /**
@@ -23,8 +24,8 @@ public final class CustomDayView extends DayView {
 
   public CustomDayView(Context context) {
     super(context);
-    int circleSize = g.c.a.a.b(context, 32f);
-    int dotSize = g.c.a.a.b(context, 5f);
+    int circleSize = Utils.dpi2px(context, 32f);
+    int dotSize = Utils.dpi2px(context, 5f);
     circle.setShape(GradientDrawable.OVAL);
     dayText = new TextView(context);
     dayText.setGravity(Gravity.CENTER);
@@ -42,7 +43,7 @@ public final class CustomDayView extends DayView {
 
   @Override
   public void refreshContent() {
-    dayText.setText(String.valueOf(day.c));
+    dayText.setText(String.valueOf(day.day));
     if (selected && inMonth) {
       circle.setColor(ACCENT);
       circle.setStroke(0, ACCENT);
@@ -51,7 +52,7 @@ public final class CustomDayView extends DayView {
     } else {
       if (today && inMonth) {
         circle.setColor(Color.TRANSPARENT);
-        circle.setStroke(g.c.a.a.b(getContext(), 1.5f), ACCENT);
+        circle.setStroke(Utils.dpi2px(getContext(), 1.5f), ACCENT);
         dayText.setBackground(circle);
       } else {
         dayText.setBackground(null);

@@ -1,4 +1,4 @@
-package g.c.a.b;
+package com.ldf.calendar.component;
 
 import android.content.Context;
 import android.view.View;
@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.ldf.calendar.interf.OnSelectDateListener;
+import com.ldf.calendar.model.CalendarDate;
 import com.ldf.calendar.view.Calendar;
 import com.ldf.calendar.view.DayView;
 import com.ldf.calendar.view.MonthPager;
@@ -14,34 +16,34 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Stand-in for the month-calendar library's pager adapter (obfuscated names kept as the app calls
- * them), written for this project: pages months through three recycled month views, keeps one
+ * Stand-in for the month-calendar library's pager adapter, written for this project: pages months through three recycled month views, keeps one
  * selected date across them and hands them the marks. Only month paging is done.
  */
-public class c extends PagerAdapter {
+public class CalendarViewAdapter extends PagerAdapter {
   /** Told when the calendar type changes; the type here stays as given. */
-  public interface b {
-    void a(a.a_2 type);
+  public interface OnCalendarTypeChanged {
+    void onCalendarTypeChanged(CalendarAttr.CalendarType type);
   }
 
   private final ArrayList<Calendar> pages = new ArrayList<>();
   private final int[] pagePositions = {-1, -1, -1};
   private HashMap<String, String> marks = new HashMap<>();
-  private String selected = new g.c.a.d.a().toString();
-  private b typeListener;
+  private String selected = new CalendarDate().toString();
+  private OnCalendarTypeChanged typeListener;
 
-  public c(Context context, final g.c.a.c.c onSelect, a.a_2 type, a.b weekStart, DayView dayRenderer) {
-    g.c.a.c.c pageListener = new g.c.a.c.c() {
+  public CalendarViewAdapter(Context context, final OnSelectDateListener onSelect, CalendarAttr.CalendarType type,
+      CalendarAttr.WeekArrayType weekStart, DayView dayRenderer) {
+    OnSelectDateListener pageListener = new OnSelectDateListener() {
       @Override
-      public void a(g.c.a.d.a date) {
+      public void onSelectDate(CalendarDate date) {
         selected = date.toString();
         redraw();
-        onSelect.a(date);
+        onSelect.onSelectDate(date);
       }
 
       @Override
-      public void b(int offset) {
-        onSelect.b(offset);
+      public void onSelectOtherMonth(int offset) {
+        onSelect.onSelectOtherMonth(offset);
       }
     };
     for (int i = 0; i < 3; i++) {
@@ -49,17 +51,17 @@ public class c extends PagerAdapter {
     }
   }
 
-  public void k(b listener) {
+  public void setOnCalendarTypeChangedListener(OnCalendarTypeChanged listener) {
     typeListener = listener;
   }
 
   /** Sets the marks, keyed by date key, and redraws every page. */
-  public void j(HashMap<String, String> marks) {
+  public void setMarkData(HashMap<String, String> marks) {
     this.marks = marks;
     redraw();
   }
 
-  public ArrayList<Calendar> b() {
+  public ArrayList<Calendar> getPagers() {
     return pages;
   }
 
@@ -85,9 +87,9 @@ public class c extends PagerAdapter {
   public Object instantiateItem(ViewGroup container, int position) {
     Calendar page = pages.get(position % 3);
     pagePositions[position % 3] = position;
-    g.c.a.d.a today = new g.c.a.d.a();
-    int months = today.a_4 * 12 + today.b - 1 + position - MonthPager.w0;
-    page.showMonth(new g.c.a.d.a(months / 12, months % 12 + 1, 1), selected, marks);
+    CalendarDate today = new CalendarDate();
+    int months = today.year * 12 + today.month - 1 + position - MonthPager.CURRENT_DAY_INDEX;
+    page.showMonth(new CalendarDate(months / 12, months % 12 + 1, 1), selected, marks);
     if (page.getParent() != null) {
       ((ViewGroup) page.getParent()).removeView(page);
     }
