@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.ContentValues;
 import android.content.Context;
 import android.text.Editable;
+import android.text.InputType;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
@@ -36,7 +37,6 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
@@ -170,7 +170,7 @@ public final class HabitCalendarActivity extends BaseAdActivity {
    */
   private final void loadHabitRecords() {
     this.recordMarks.clear();
-    List records = LitePal.findAll(HabitModel.class, new long[0]);
+    List records = LitePal.findAll(HabitModel.class);
     // With no rows the marks are cleared but the adapter is not given the empty map.
     if (records.size() > 0) {
       Iterator iterator = records.iterator();
@@ -299,14 +299,12 @@ public final class HabitCalendarActivity extends BaseAdActivity {
         // today, so today's row is made here when the tracker has not made it yet.
         HabitModel model = HabitCalendarActivity.this.loadTodayModel();
         ContentValues values = new ContentValues();
-        HabitModel current = model;
-        Intrinsics.checkNotNull(current);
         // Like the update below, this test reads today's row, not the row of the day on screen.
-        if (current.getEarly() == 0) {
+        if (model.getEarly() == 0) {
           values.put("early", 1);
           values.put("earlyTime", timeFormat.format(System.currentTimeMillis()));
           Intrinsics.checkNotNullExpressionValue(model, "model");
-          LitePal.update(HabitModel.class, values, (long) model.getId());
+          LitePal.update(HabitModel.class, values, model.getId());
           // Reloading first replaces saveModel with fresh data, so addSavedRecordMark marks the
           // day on screen.
           HabitCalendarActivity.this.loadDayRecord(currentDate.year + "-" + currentDate.month + "-" + currentDate.day);
@@ -328,13 +326,11 @@ public final class HabitCalendarActivity extends BaseAdActivity {
       public final void onClick(View view) {
         HabitModel model = HabitCalendarActivity.this.loadTodayModel();
         ContentValues values = new ContentValues();
-        HabitModel current = model;
-        Intrinsics.checkNotNull(current);
-        if (current.getSleep() == 0) {
+        if (model.getSleep() == 0) {
           values.put("sleep", 1);
           values.put("sleepTime", timeFormat.format(System.currentTimeMillis()));
           Intrinsics.checkNotNullExpressionValue(model, "model");
-          LitePal.update(HabitModel.class, values, (long) model.getId());
+          LitePal.update(HabitModel.class, values, model.getId());
           HabitCalendarActivity.this.loadDayRecord(currentDate.year + "-" + currentDate.month + "-" + currentDate.day);
           HabitCalendarActivity.this.addSavedRecordMark();
           HabitCalendarActivity.this.showToast("早睡打卡成功");
@@ -361,11 +357,9 @@ public final class HabitCalendarActivity extends BaseAdActivity {
             public final void onConfirm(int value) {
               HabitModel model = HabitCalendarActivity.this.loadTodayModel();
               ContentValues values = new ContentValues();
-              HabitModel current = model;
-              Intrinsics.checkNotNull(current);
               // The drink flag is set only the first time; count and number of drinks grow on
               // every confirm.
-              if (current.getDrink() == 0) {
+              if (model.getDrink() == 0) {
                 values.put("drink", 1);
               }
 
@@ -374,7 +368,7 @@ public final class HabitCalendarActivity extends BaseAdActivity {
               // saves 500. waterTime counts confirms and goes up by one each time.
               values.put("waterCount", model.getWaterCount() + value);
               values.put("waterTime", model.getWaterTime() + 1);
-              LitePal.update(HabitModel.class, values, (long) model.getId());
+              LitePal.update(HabitModel.class, values, model.getId());
               HabitCalendarActivity.this.loadDayRecord(currentDate.year + "-" + currentDate.month + "-" + currentDate.day);
               HabitCalendarActivity.this.addSavedRecordMark();
               // model still holds the values from before the update, so this sum is the new total.
@@ -422,18 +416,16 @@ public final class HabitCalendarActivity extends BaseAdActivity {
             dialog.dismiss();
             HabitModel model = HabitCalendarActivity.this.loadTodayModel();
             ContentValues values = new ContentValues();
-            HabitModel current = model;
-            Intrinsics.checkNotNull(current);
             // The poo flag is set only on the first check-in; pooTime is incremented on every
             // confirm.
-            if (current.getPoo() == 0) {
+            if (model.getPoo() == 0) {
               values.put("poo", 1);
             }
 
             Intrinsics.checkNotNullExpressionValue(model, "model");
             // Each confirm adds exactly one to the stored count.
             values.put("pooTime", model.getPooTime() + 1);
-            LitePal.update(HabitModel.class, values, (long) model.getId());
+            LitePal.update(HabitModel.class, values, model.getId());
             HabitCalendarActivity.this.loadDayRecord(currentDate.year + "-" + currentDate.month + "-" + currentDate.day);
             HabitCalendarActivity.this.addSavedRecordMark();
             HabitCalendarActivity.this.showToast("便便打卡成功");
@@ -453,7 +445,7 @@ public final class HabitCalendarActivity extends BaseAdActivity {
         final QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(HabitCalendarActivity.this);
         builder.setTitle("修改便便四处");
         builder.setPlaceholder("在此输入修改后便便次数");
-        builder.setInputType(2);
+        builder.setInputType(InputType.TYPE_CLASS_NUMBER);
         builder.addAction("取消", CancelPooEditListener.INSTANCE);
         builder.addAction("确定", new QMUIDialogAction.ActionListener() {
           @Override
@@ -469,16 +461,14 @@ public final class HabitCalendarActivity extends BaseAdActivity {
 
             HabitModel model = HabitCalendarActivity.this.loadTodayModel();
             ContentValues values = new ContentValues();
-            HabitModel current = model;
-            Intrinsics.checkNotNull(current);
-            if (current.getPoo() == 0) {
+            if (model.getPoo() == 0) {
               values.put("poo", 1);
             }
 
             // Stores the typed digits, replacing the count rather than adding to it.
             values.put("pooTime", String.valueOf(input));
             Intrinsics.checkNotNullExpressionValue(model, "model");
-            LitePal.update(HabitModel.class, values, (long) model.getId());
+            LitePal.update(HabitModel.class, values, model.getId());
             HabitCalendarActivity.this.loadDayRecord(currentDate.year + "-" + currentDate.month + "-" + currentDate.day);
             HabitCalendarActivity.this.addSavedRecordMark();
             HabitCalendarActivity.this.showToast("便便修改打卡成功");
@@ -574,7 +564,7 @@ public final class HabitCalendarActivity extends BaseAdActivity {
   }
 
   /**
-   * Hides all four type panels (visibility 8, GONE), then shows only the given one (0, VISIBLE).
+   * Hides all four type panels (GONE), then shows only the given one (VISIBLE).
    * The given layout should be one of the four.
    */
   private final void showOnlyLayout(ConstraintLayout layout) {
@@ -585,7 +575,7 @@ public final class HabitCalendarActivity extends BaseAdActivity {
 
     ConstraintLayout typeLayout = (ConstraintLayout) header.findViewById(ViewIds.cl_drink);
     Intrinsics.checkNotNullExpressionValue(typeLayout, "headerView.cl_drink");
-    typeLayout.setVisibility(8);
+    typeLayout.setVisibility(View.GONE);
     header = this.headerView;
     if (header == null) {
       Intrinsics.throwUninitializedPropertyAccessException("headerView");
@@ -593,7 +583,7 @@ public final class HabitCalendarActivity extends BaseAdActivity {
 
     typeLayout = (ConstraintLayout) header.findViewById(ViewIds.cl_early);
     Intrinsics.checkNotNullExpressionValue(typeLayout, "headerView.cl_early");
-    typeLayout.setVisibility(8);
+    typeLayout.setVisibility(View.GONE);
     header = this.headerView;
     if (header == null) {
       Intrinsics.throwUninitializedPropertyAccessException("headerView");
@@ -601,7 +591,7 @@ public final class HabitCalendarActivity extends BaseAdActivity {
 
     typeLayout = (ConstraintLayout) header.findViewById(ViewIds.cl_sleep);
     Intrinsics.checkNotNullExpressionValue(typeLayout, "headerView.cl_sleep");
-    typeLayout.setVisibility(8);
+    typeLayout.setVisibility(View.GONE);
     header = this.headerView;
     if (header == null) {
       Intrinsics.throwUninitializedPropertyAccessException("headerView");
@@ -609,8 +599,8 @@ public final class HabitCalendarActivity extends BaseAdActivity {
 
     typeLayout = (ConstraintLayout) header.findViewById(ViewIds.cl_poo);
     Intrinsics.checkNotNullExpressionValue(typeLayout, "headerView.cl_poo");
-    typeLayout.setVisibility(8);
-    layout.setVisibility(0);
+    typeLayout.setVisibility(View.GONE);
+    layout.setVisibility(View.VISIBLE);
   }
 
   // Today's row, created with every habit cleared, as the tracker does, when it is missing.
@@ -643,7 +633,7 @@ public final class HabitCalendarActivity extends BaseAdActivity {
       QMUIAlphaImageButton earlyCard = (QMUIAlphaImageButton) header.findViewById(ViewIds.qib_early_card);
       Intrinsics.checkNotNullExpressionValue(earlyCard, "headerView.qib_early_card");
       // A row exists, so the four check-in controls are shown; the no-row branch hides them.
-      earlyCard.setVisibility(0);
+      earlyCard.setVisibility(View.VISIBLE);
       header = this.headerView;
       if (header == null) {
         Intrinsics.throwUninitializedPropertyAccessException("headerView");
@@ -651,7 +641,7 @@ public final class HabitCalendarActivity extends BaseAdActivity {
 
       QMUIAlphaImageButton sleepCard = (QMUIAlphaImageButton) header.findViewById(ViewIds.qib_sleep_card);
       Intrinsics.checkNotNullExpressionValue(sleepCard, "headerView.qib_sleep_card");
-      sleepCard.setVisibility(0);
+      sleepCard.setVisibility(View.VISIBLE);
       header = this.headerView;
       if (header == null) {
         Intrinsics.throwUninitializedPropertyAccessException("headerView");
@@ -659,7 +649,7 @@ public final class HabitCalendarActivity extends BaseAdActivity {
 
       QMUIAlphaTextView cardView = (QMUIAlphaTextView) header.findViewById(ViewIds.qtv_drink_card);
       Intrinsics.checkNotNullExpressionValue(cardView, "headerView.qtv_drink_card");
-      cardView.setVisibility(0);
+      cardView.setVisibility(View.VISIBLE);
       header = this.headerView;
       if (header == null) {
         Intrinsics.throwUninitializedPropertyAccessException("headerView");
@@ -667,7 +657,7 @@ public final class HabitCalendarActivity extends BaseAdActivity {
 
       cardView = (QMUIAlphaTextView) header.findViewById(ViewIds.qtv_poo_card);
       Intrinsics.checkNotNullExpressionValue(cardView, "headerView.qtv_poo_card");
-      cardView.setVisibility(0);
+      cardView.setVisibility(View.VISIBLE);
       header = this.headerView;
       if (header == null) {
         Intrinsics.throwUninitializedPropertyAccessException("headerView");
@@ -700,7 +690,7 @@ public final class HabitCalendarActivity extends BaseAdActivity {
       textView.setText(String.valueOf(model.getPooTime()));
       model = this.saveModel;
       Intrinsics.checkNotNull(model);
-      CharSequence time = (CharSequence) model.getEarlyTime();
+      CharSequence time = model.getEarlyTime();
       boolean isEmpty;
       // A null or empty time hides the time label instead of showing a blank one.
       if (time != null && time.length() != 0) {
@@ -717,7 +707,7 @@ public final class HabitCalendarActivity extends BaseAdActivity {
 
         textView = (TextView) header.findViewById(ViewIds.tv_early_date);
         Intrinsics.checkNotNullExpressionValue(textView, "headerView.tv_early_date");
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
       } else {
         header = this.headerView;
         if (header == null) {
@@ -726,7 +716,7 @@ public final class HabitCalendarActivity extends BaseAdActivity {
 
         textView = (TextView) header.findViewById(ViewIds.tv_early_date);
         Intrinsics.checkNotNullExpressionValue(textView, "headerView.tv_early_date");
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         header = this.headerView;
         if (header == null) {
           Intrinsics.throwUninitializedPropertyAccessException("headerView");
@@ -741,7 +731,7 @@ public final class HabitCalendarActivity extends BaseAdActivity {
 
       model = this.saveModel;
       Intrinsics.checkNotNull(model);
-      time = (CharSequence) model.getSleepTime();
+      time = model.getSleepTime();
       if (time != null && time.length() != 0) {
         isEmpty = false;
       } else {
@@ -756,7 +746,7 @@ public final class HabitCalendarActivity extends BaseAdActivity {
 
         textView = (TextView) header.findViewById(ViewIds.tv_sleep_date);
         Intrinsics.checkNotNullExpressionValue(textView, "headerView.tv_sleep_date");
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
       } else {
         header = this.headerView;
         if (header == null) {
@@ -765,7 +755,7 @@ public final class HabitCalendarActivity extends BaseAdActivity {
 
         textView = (TextView) header.findViewById(ViewIds.tv_sleep_date);
         Intrinsics.checkNotNullExpressionValue(textView, "headerView.tv_sleep_date");
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         header = this.headerView;
         if (header == null) {
           Intrinsics.throwUninitializedPropertyAccessException("headerView");
@@ -789,7 +779,7 @@ public final class HabitCalendarActivity extends BaseAdActivity {
 
         textView = (TextView) header.findViewById(ViewIds.tv_early_record);
         Intrinsics.checkNotNullExpressionValue(textView, "headerView.tv_early_record");
-        textView.setText((CharSequence) "已打卡");
+        textView.setText("已打卡");
         header = this.headerView;
         if (header == null) {
           Intrinsics.throwUninitializedPropertyAccessException("headerView");
@@ -804,7 +794,7 @@ public final class HabitCalendarActivity extends BaseAdActivity {
 
         textView = (TextView) header.findViewById(ViewIds.tv_early_record);
         Intrinsics.checkNotNullExpressionValue(textView, "headerView.tv_early_record");
-        textView.setText((CharSequence) "无记录");
+        textView.setText("无记录");
         header = this.headerView;
         if (header == null) {
           Intrinsics.throwUninitializedPropertyAccessException("headerView");
@@ -823,7 +813,7 @@ public final class HabitCalendarActivity extends BaseAdActivity {
 
         textView = (TextView) header.findViewById(ViewIds.tv_sleep_record);
         Intrinsics.checkNotNullExpressionValue(textView, "headerView.tv_sleep_record");
-        textView.setText((CharSequence) "已打卡");
+        textView.setText("已打卡");
         header = this.headerView;
         if (header == null) {
           Intrinsics.throwUninitializedPropertyAccessException("headerView");
@@ -838,7 +828,7 @@ public final class HabitCalendarActivity extends BaseAdActivity {
 
         textView = (TextView) header.findViewById(ViewIds.tv_sleep_record);
         Intrinsics.checkNotNullExpressionValue(textView, "headerView.tv_sleep_record");
-        textView.setText((CharSequence) "无记录");
+        textView.setText("无记录");
         header = this.headerView;
         if (header == null) {
           Intrinsics.throwUninitializedPropertyAccessException("headerView");
@@ -856,7 +846,7 @@ public final class HabitCalendarActivity extends BaseAdActivity {
 
       TextView textView = (TextView) header.findViewById(ViewIds.tv_drink_time);
       Intrinsics.checkNotNullExpressionValue(textView, "headerView.tv_drink_time");
-      textView.setText((CharSequence) "0");
+      textView.setText("0");
       header = this.headerView;
       if (header == null) {
         Intrinsics.throwUninitializedPropertyAccessException("headerView");
@@ -864,7 +854,7 @@ public final class HabitCalendarActivity extends BaseAdActivity {
 
       textView = (TextView) header.findViewById(ViewIds.tv_drink_count);
       Intrinsics.checkNotNullExpressionValue(textView, "headerView.tv_drink_count");
-      textView.setText((CharSequence) "0 ml");
+      textView.setText("0 ml");
       header = this.headerView;
       if (header == null) {
         Intrinsics.throwUninitializedPropertyAccessException("headerView");
@@ -872,7 +862,7 @@ public final class HabitCalendarActivity extends BaseAdActivity {
 
       textView = (TextView) header.findViewById(ViewIds.tv_poo_time);
       Intrinsics.checkNotNullExpressionValue(textView, "headerView.tv_poo_time");
-      textView.setText((CharSequence) "0");
+      textView.setText("0");
       header = this.headerView;
       if (header == null) {
         Intrinsics.throwUninitializedPropertyAccessException("headerView");
@@ -880,7 +870,7 @@ public final class HabitCalendarActivity extends BaseAdActivity {
 
       textView = (TextView) header.findViewById(ViewIds.tv_early_record);
       Intrinsics.checkNotNullExpressionValue(textView, "headerView.tv_early_record");
-      textView.setText((CharSequence) "无记录");
+      textView.setText("无记录");
       header = this.headerView;
       if (header == null) {
         Intrinsics.throwUninitializedPropertyAccessException("headerView");
@@ -888,7 +878,7 @@ public final class HabitCalendarActivity extends BaseAdActivity {
 
       textView = (TextView) header.findViewById(ViewIds.tv_sleep_record);
       Intrinsics.checkNotNullExpressionValue(textView, "headerView.tv_sleep_record");
-      textView.setText((CharSequence) "无记录");
+      textView.setText("无记录");
       header = this.headerView;
       if (header == null) {
         Intrinsics.throwUninitializedPropertyAccessException("headerView");
@@ -896,7 +886,7 @@ public final class HabitCalendarActivity extends BaseAdActivity {
 
       QMUIAlphaImageButton earlyCard = (QMUIAlphaImageButton) header.findViewById(ViewIds.qib_early_card);
       Intrinsics.checkNotNullExpressionValue(earlyCard, "headerView.qib_early_card");
-      earlyCard.setVisibility(8);
+      earlyCard.setVisibility(View.GONE);
       header = this.headerView;
       if (header == null) {
         Intrinsics.throwUninitializedPropertyAccessException("headerView");
@@ -904,7 +894,7 @@ public final class HabitCalendarActivity extends BaseAdActivity {
 
       QMUIAlphaImageButton sleepCard = (QMUIAlphaImageButton) header.findViewById(ViewIds.qib_sleep_card);
       Intrinsics.checkNotNullExpressionValue(sleepCard, "headerView.qib_sleep_card");
-      sleepCard.setVisibility(8);
+      sleepCard.setVisibility(View.GONE);
       header = this.headerView;
       if (header == null) {
         Intrinsics.throwUninitializedPropertyAccessException("headerView");
@@ -912,7 +902,7 @@ public final class HabitCalendarActivity extends BaseAdActivity {
 
       QMUIAlphaTextView cardView = (QMUIAlphaTextView) header.findViewById(ViewIds.qtv_drink_card);
       Intrinsics.checkNotNullExpressionValue(cardView, "headerView.qtv_drink_card");
-      cardView.setVisibility(8);
+      cardView.setVisibility(View.GONE);
       header = this.headerView;
       if (header == null) {
         Intrinsics.throwUninitializedPropertyAccessException("headerView");
@@ -920,7 +910,7 @@ public final class HabitCalendarActivity extends BaseAdActivity {
 
       cardView = (QMUIAlphaTextView) header.findViewById(ViewIds.qtv_poo_card);
       Intrinsics.checkNotNullExpressionValue(cardView, "headerView.qtv_poo_card");
-      cardView.setVisibility(8);
+      cardView.setVisibility(View.GONE);
       header = this.headerView;
       if (header == null) {
         Intrinsics.throwUninitializedPropertyAccessException("headerView");
@@ -928,7 +918,7 @@ public final class HabitCalendarActivity extends BaseAdActivity {
 
       textView = (TextView) header.findViewById(ViewIds.tv_early_date);
       Intrinsics.checkNotNullExpressionValue(textView, "headerView.tv_early_date");
-      textView.setVisibility(8);
+      textView.setVisibility(View.GONE);
       header = this.headerView;
       if (header == null) {
         Intrinsics.throwUninitializedPropertyAccessException("headerView");
@@ -936,7 +926,7 @@ public final class HabitCalendarActivity extends BaseAdActivity {
 
       textView = (TextView) header.findViewById(ViewIds.tv_sleep_date);
       Intrinsics.checkNotNullExpressionValue(textView, "headerView.tv_sleep_date");
-      textView.setVisibility(8);
+      textView.setVisibility(View.GONE);
     }
 
   }
@@ -1028,7 +1018,7 @@ public final class HabitCalendarActivity extends BaseAdActivity {
   /**
    * Single shared launcher used to open this screen.
    */
-  public static final HabitCalendarActivity.Launcher LAUNCHER = new HabitCalendarActivity.Launcher((DefaultConstructorMarker) null);
+  public static final HabitCalendarActivity.Launcher LAUNCHER = new HabitCalendarActivity.Launcher();
   public static final class Launcher {
     /**
      * Opens HabitCalendarActivity with pos as the "Pos" extra, which becomes the initial
@@ -1043,10 +1033,6 @@ public final class HabitCalendarActivity extends BaseAdActivity {
     }
 
     private Launcher() {
-    }
-
-    public Launcher(DefaultConstructorMarker marker) {
-      this();
     }
   }
 }
