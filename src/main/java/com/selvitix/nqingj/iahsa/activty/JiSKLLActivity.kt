@@ -35,7 +35,6 @@ import com.qmuiteam.qmui.layout.QMUIFrameLayout
 import com.qmuiteam.qmui.widget.QMUIFontFitTextView
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
-import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 import lib.date.core.model.DateInfo
 import lib.ui.core.util.DensityUtils
 import java.math.BigDecimal
@@ -80,17 +79,6 @@ class JiSKLLActivity : BaseAdActivity() {
         }
     }
 
-    private object NoOpClickListenerTwo : View.OnClickListener {
-        override fun onClick(v: View?) {
-        }
-    }
-
-    private object DismissClickListener : QMUIDialogAction.ActionListener {
-        override fun onClick(dialog: QMUIDialog, index: Int) {
-            dialog.dismiss()
-        }
-    }
-
 
     private lateinit var choiceAdapter: HealthChoiceAdapter
 
@@ -104,7 +92,7 @@ class JiSKLLActivity : BaseAdActivity() {
     private var mealType: String? = null
     private var mealName: String? = null
 
-    private lateinit var turnOp: ActivityResultLauncher<Intent>
+    private lateinit var resultLauncher: ActivityResultLauncher<Intent>
 
     private var today: String? = null
     /**
@@ -136,7 +124,7 @@ class JiSKLLActivity : BaseAdActivity() {
 
         // The launcher is registered during setup because a result launcher cannot be registered
         // once the activity has started. Each "flag" reloads only the section it affects.
-        turnOp =
+        resultLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
                 if (it.resultCode == RESULT_OK) {
                     val flag = it.data?.getStringExtra("flag")
@@ -224,7 +212,7 @@ class JiSKLLActivity : BaseAdActivity() {
             NoOpClickListener
         )
         findViewById<QMUIAlphaImageButton>(ViewIds.qib_right).setOnClickListener(
-            NoOpClickListenerTwo
+            NoOpClickListener
         )
 
     }
@@ -258,9 +246,9 @@ class JiSKLLActivity : BaseAdActivity() {
         // Doubling turns the ideal weight into 斤 (two per kilogram). For example, 61.125 becomes
         // 122.25, which HALF_UP shows as 122.3.
         val rate = bodyIndexModel.weightIdeal * 2.0
-        val ret0 =
+        val idealJin =
             BigDecimal(rate).setScale(1, RoundingMode.HALF_UP).toPlainString()
-        findViewById<TextView>(ViewIds.tv_ideal_weight).text = "${ret0}斤"
+        findViewById<TextView>(ViewIds.tv_ideal_weight).text = "${idealJin}斤"
         // A zero daily target is treated the same way and computed before it is shown.
         if (bodyIndexModel.dayKcal == 0) {
             bodyIndexModel.calcDayKcal()
@@ -273,22 +261,22 @@ class JiSKLLActivity : BaseAdActivity() {
     }
 
     private fun refreshTodayIntake() {
-        // This local total shadows the date field. Only rows flagged "food" are summed, so motion
-        // records never lower or raise today's intake.
-        val today = LitePal.where(
+        // Only rows flagged "food" are summed, so motion records never lower or raise today's
+        // intake.
+        val todayIntake = LitePal.where(
             "flag=? and time=?",
             "food",
             dateFormat.format(calendar.time)
         ).sum(RecordModel::class.java, "calories", Int::class.java)
-        findViewById<TextView>(ViewIds.tv_today_ingestion).text = "${today}千卡"
+        findViewById<TextView>(ViewIds.tv_today_ingestion).text = "${todayIntake}千卡"
         // Needs bodyIndexModel to be loaded already, because it reads the daily target;
         // refreshBodyIndex therefore has to run before any other caller of this method.
-        findViewById<HeatQuantityProgress>(ViewIds.heat_progress).updateProgress(bodyIndexModel.dayKcal, today)
+        findViewById<HeatQuantityProgress>(ViewIds.heat_progress).updateProgress(bodyIndexModel.dayKcal, todayIntake)
     }
 
     private fun launchCaloriesActivity(flag: String, type: String, name: String) {
         val intent = CaloriesActivity.createIntent(mContext, flag, type, name)
-        turnOp.launch(intent)
+        resultLauncher.launch(intent)
     }
 
     /**
@@ -298,7 +286,7 @@ class JiSKLLActivity : BaseAdActivity() {
     private fun showDeleteDialog(position: Int, adapter: HomeAdapter) {
         val dialog = QMUIDialog.MessageDialogBuilder(mContext)
         dialog.setMessage("确定删除此条记录？")
-        dialog.addAction("取消", DismissClickListener)
+        dialog.addAction("取消", DismissClickListener.INSTANCE)
         dialog.addAction("确定") { dialog, _ ->
             dialog.dismiss()
             val homeModel = adapter.getItem(position)
