@@ -16,6 +16,6 @@ final class FadePageTransformer implements ViewPager.PageTransformer {
    public final void transformPage(View page, float position) {
       Intrinsics.checkNotNullParameter(page, "page");
       // Position 0 gives full opacity, and ±0.75 gives sqrt(0.25) = 0.5.
-      page.setAlpha((float)Math.sqrt((double)(1 - Math.abs(position))));
+      page.setAlpha((float)Math.sqrt(1 - Math.abs(position)));
    }
 }

@@ -129,11 +129,10 @@ public final class BodyIndexModel {
         int base;
         float factor;
         if (this.sex == 1) {
-            int maleAge = this.age;
-            if (maleAge <= 17) {
+            if (this.age <= 17) {
                 base = 651;
                 factor = 17.5f;
-            } else if (maleAge <= 29) {
+            } else if (this.age <= 29) {
                 base = 679;
                 factor = 15.3f;
             } else {
@@ -141,11 +140,10 @@ public final class BodyIndexModel {
                 factor = 11.6f;
             }
         } else {
-            int femaleAge = this.age;
-            if (femaleAge <= 17) {
+            if (this.age <= 17) {
                 base = 746;
                 factor = 12.2f;
-            } else if (femaleAge <= 29) {
+            } else if (this.age <= 29) {
                 base = 496;
                 factor = 14.7f;
             } else {
@@ -161,9 +159,9 @@ public final class BodyIndexModel {
         // Weight above the ideal takes off 300 kcal and weight below it adds 300. With the
         // defaults, 50 > 45, so 1732.8 becomes 1432.8.
         if (currentWeight > idealWeight) {
-            kcal -= (float) 300;
+            kcal -= 300;
         } else if (currentWeight < idealWeight) {
-            kcal += (float) 300;
+            kcal += 300;
         }
         // For a non-negative kcal, adding 0.5 before the int cast rounds half up: 1432.8 becomes
         // 1433.
@@ -188,7 +186,7 @@ public final class BodyIndexModel {
         this.dayKcal = spUtils.getInt("DayKcal", this.dayKcal);
         String storedDisplay = spUtils.getString("Display", this.display);
         // Throws if getString returns null, so display is never left null.
-        Intrinsics.checkNotNullExpressionValue(storedDisplay, "spUtils.getValue(ThisUtils.B_I_DISPLAY, display)");
+        Intrinsics.checkNotNullExpressionValue(storedDisplay, "spUtils.getString(\"Display\", display)");
         this.display = storedDisplay;
         return this;
     }

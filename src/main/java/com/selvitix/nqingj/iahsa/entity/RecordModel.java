@@ -51,7 +51,7 @@ public final class RecordModel extends LitePalSupport {
     public final void printModel() {
         // Prints to standard output rather than a log, listing every field.
         String str = "RecordModel(id=" + this.id + ", flag='" + this.flag + "', type='" + this.type + "', name='" + this.name + "', calories='" + this.calories + "', weight='" + this.weight + "', time='" + this.time + '\'';
-        System.out.println((Object) str);
+        System.out.println(str);
     }
 
     public final void setCalories(int calories) {

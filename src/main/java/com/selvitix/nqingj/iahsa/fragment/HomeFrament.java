@@ -147,11 +147,10 @@ public class HomeFrament extends AdFragment {
                             return;
                         }
 
-                        // The raw field text is passed on, not the parsed numbers. Prefixing ""
-                        // leaves each string unchanged.
+                        // The raw field text is passed on, not the parsed numbers.
                         ResultDialog.show(mContext,
-                                NutritionCalculator.calcBmi("" + "" + et_weight.getText().toString(), "" + et_height.getText().toString()) + "",
-                                NutritionCalculator.calcStandardWeight("" + et_height.getText().toString()), NutritionCalculator.calcWeightStatus("" + et_weight.getText().toString(), "" + et_height.getText().toString()));
+                                NutritionCalculator.calcBmi(et_weight.getText().toString(), et_height.getText().toString()) + "",
+                                NutritionCalculator.calcStandardWeight(et_height.getText().toString()), NutritionCalculator.calcWeightStatus(et_weight.getText().toString(), et_height.getText().toString()));
                     } else if (pendingAction == 2) {
                         Intent intent = new Intent(mActivity, JiSKLLActivity.class);
                         startActivity(intent);

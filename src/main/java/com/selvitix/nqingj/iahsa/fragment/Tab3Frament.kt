@@ -39,7 +39,6 @@ class Tab3Frament : AdFragment(), View.OnClickListener {
         requireView().findViewById<QMUIAlphaTextView>(ViewIds.btnNum7).setOnClickListener(this)
         requireView().findViewById<QMUIAlphaTextView>(ViewIds.btnNum8).setOnClickListener(this)
         requireView().findViewById<QMUIAlphaTextView>(ViewIds.btnNum9).setOnClickListener(this)
-        requireView().findViewById<QMUIAlphaTextView>(ViewIds.btnNum0).setOnClickListener(this)
         requireView().findViewById<QMUIAlphaTextView>(ViewIds.btnDot).setOnClickListener(this)
         requireView().findViewById<QMUIAlphaTextView>(ViewIds.btnPercent).setOnClickListener(this)
         requireView().findViewById<QMUIAlphaTextView>(ViewIds.btnDivide).setOnClickListener(this)
@@ -82,8 +81,7 @@ class Tab3Frament : AdFragment(), View.OnClickListener {
                     v === requireView().findViewById<QMUIAlphaTextView>(ViewIds.btnNum6) ||
                     v === requireView().findViewById<QMUIAlphaTextView>(ViewIds.btnNum7) ||
                     v === requireView().findViewById<QMUIAlphaTextView>(ViewIds.btnNum8) ||
-                    v === requireView().findViewById<QMUIAlphaTextView>(ViewIds.btnNum9) ||
-                    v === requireView().findViewById<QMUIAlphaTextView>(ViewIds.btnNum0) -> {
+                    v === requireView().findViewById<QMUIAlphaTextView>(ViewIds.btnNum9) -> {
                 //键入数字
                 requireView().findViewById<TextView>(ViewIds.tvCalc).append((v as QMUIAlphaTextView).text.toString())
                 // Posted for the same reason as in delete: the scroll must run after the appended
