@@ -16,8 +16,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Stand-in for the month-calendar library's pager adapter, written for this project: pages months through three recycled month views, keeps one
- * selected date across them and hands them the marks. Only month paging is done.
+ * Stand-in for the month-calendar library's pager adapter, written for this project: pages months
+ * through three recycled month views, keeps one selected date across them and hands them the
+ * marks. Only month paging is done.
  */
 public class CalendarViewAdapter extends PagerAdapter {
   /** Told when the calendar type changes; the type here stays as given. */
